@@ -1,0 +1,25 @@
+package jalmerex;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.jupiter.api.Test;
+
+class GestureGeneratorTest {
+	@Test
+	void getGestureGivesTheFramesOfEachFileWhoseNameContainsTheName() {
+		GestureGenerator generator = new GestureGenerator();
+		assertTrue(generator.onInit("./GestureDB"));
+		// droop_1.xlsx has 3 frames starting at tilt 0, droop_2.xlsx 2 frames starting at pan -15
+		Set<String> seen = new HashSet<String>();
+		for(int i = 0; i < 60; i++) {
+			ArrayList<GestureGenerator.FRAME> frames = generator.getGesture("droop");
+			seen.add(frames.size() + ":" + frames.get(0).pan + ":" + frames.get(0).tilt + ":" + frames.get(0).duration);
+		}
+		assertEquals(Set.of("3:0.0:0.0:500", "2:-15.0:-25.0:800"), seen);
+	}
+}

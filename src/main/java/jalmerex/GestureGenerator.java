@@ -55,7 +55,7 @@ public class GestureGenerator {
 			close();
 		}
 		
-		// Empty when the chosen file cannot be opened; null when one of its rows cannot be read.
+		// Empty when the chosen file cannot be opened or one of its rows cannot be read.
 		return gesture;
 	}
 	
@@ -103,7 +103,7 @@ public class GestureGenerator {
 			}
 			return gesture;
 		} catch (Exception e) {
-			return null;
+			return new ArrayList<FRAME>();
 		}
 	}
 }

@@ -23,7 +23,7 @@ public class Test {
 			System.out.println(String.format("Face Name: %s, Level: %d", action.face_name, action.face_level));
 			System.out.println(String.format("R: %d, G: %d, B: %d", action.led_r, action.led_g, action.led_b));
 			GestureGenerator g = new GestureGenerator();
-			g.onInit("./GestureDB");
+			g.onInit(gestureDB);
 			// Each run picks one of the files whose name contains the gesture name at random, so
 			// the printed frames can differ between runs.
 			ArrayList<GestureGenerator.FRAME> profile = g.getGesture(action.gesture_name);

@@ -13,19 +13,19 @@ public class BehaviorManager {
 	private boolean initResult;
 	
 	private EmotionGenerator emotion;
-	private EmotionalBehaviorSelector fManager;
+	private EmotionalBehaviorSelector behaviorSelector;
 	private ActionSelector action;
 	
 	private BehaviorManager(String dictionary, String pad2em, String em2action) {
 		emotion = new EmotionGenerator();
-		fManager = new EmotionalBehaviorSelector();
+		behaviorSelector = new EmotionalBehaviorSelector();
 		action = new ActionSelector();
 		
 		initResult = true;
 		// The non-short-circuit | runs all three onInit calls even after one fails; initResult is
 		// false if any failed.
 		if(emotion.onInit(dictionary) == false | 
-				fManager.onInit(pad2em) == false | 
+				behaviorSelector.onInit(pad2em) == false | 
 				action.onInit(em2action, "Sheet1") == false) {
 			initResult = false;
 		}
@@ -51,7 +51,7 @@ public class BehaviorManager {
 	public ActionSelector.ACTION textToAction(String text) {
 		if(initResult == true) {
 			EmotionGenerator.PAD pad = emotion.getEmotion(text);
-			String behavior = fManager.getName(pad.pleasure, pad.arousal, pad.dominance);
+			String behavior = behaviorSelector.getName(pad.pleasure, pad.arousal, pad.dominance);
 			return action.getAction(behavior);
 		}
 		return null;
@@ -60,7 +60,7 @@ public class BehaviorManager {
 	public ActionSelector.LED textToLED(String text) {
 		if(initResult == true) {
 			EmotionGenerator.PAD pad = emotion.getEmotion(text);
-			String behavior = fManager.getName(pad.pleasure, pad.arousal, pad.dominance);
+			String behavior = behaviorSelector.getName(pad.pleasure, pad.arousal, pad.dominance);
 			return action.getLED(behavior);
 		}
 		return null;
@@ -69,7 +69,7 @@ public class BehaviorManager {
 	public ActionSelector.FACE textToFace(String text) {
 		if(initResult == true) {
 			EmotionGenerator.PAD pad = emotion.getEmotion(text);
-			String behavior = fManager.getName(pad.pleasure, pad.arousal, pad.dominance);
+			String behavior = behaviorSelector.getName(pad.pleasure, pad.arousal, pad.dominance);
 			return action.getFace(behavior);
 		}
 		return null;
@@ -78,7 +78,7 @@ public class BehaviorManager {
 	public String textToGesture(String text) {
 		if(initResult == true) {
 			EmotionGenerator.PAD pad = emotion.getEmotion(text);
-			String behavior = fManager.getName(pad.pleasure, pad.arousal, pad.dominance);
+			String behavior = behaviorSelector.getName(pad.pleasure, pad.arousal, pad.dominance);
 			return action.getGesture(behavior);
 		}
 		return null;
